@@ -1,0 +1,17 @@
+package app.activity.listeners;
+
+import android.content.DialogInterface;
+
+import com.ralladex.bumblebee.activities.MainActivity;
+
+/**
+ * Cancels the dialog on click. The button index is not used.
+ */
+public final class PrizeDialogCancelListener implements DialogInterface.OnClickListener {
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    int noFlags = MainActivity.NO_FLAGS;
+    dialog.cancel();
+  }
+}

@@ -1,0 +1,27 @@
+package app.activity.listeners;
+
+import android.view.View;
+
+import util.RateHelper;
+
+import com.ralladex.bumblebee.activities.MainActivity;
+
+/**
+ * Plays the click sound, then passes this activity to RateHelper.open.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+
+  public final MainActivity activity;
+
+  public RateAppClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    int noFlags = MainActivity.NO_FLAGS;
+
+    activity.playClickSound();
+    RateHelper.open(activity);
+  }
+}
