@@ -434,7 +434,7 @@ public final class GameView extends View
                     // either way.
                     if (gameActivity.soundEnabled)
                     {
-                        MediaPlayer mediaPlayer = gameActivity.effectPlayer;
+                        MediaPlayer mediaPlayer = gameActivity.pointSoundPlayer;
                         if (mediaPlayer != null) mediaPlayer.start();
                     }
                     plantMover.reset();

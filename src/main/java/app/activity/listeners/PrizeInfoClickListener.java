@@ -2,7 +2,7 @@ package app.activity.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.ralladex.bumblebee.R;
 import com.ralladex.bumblebee.activities.MainActivity;
