@@ -327,7 +327,7 @@ public final class GameView extends View
             enemy1.top = lane2Y - enemy1Bitmaps[enemy1Frame].getHeight() - ((tileSize - enemy1Bitmaps[enemy1Frame].getHeight()) / 2);
             if (enemy1.left < -enemy1Bitmaps[enemy1Frame].getWidth() - 64 || enemy1.left > screenWidth2 + 64) enemy1.reset();
             enemy1Frame++;
-            if (enemy1Frame > enemy1Bitmaps.length - 4) enemy1Frame = 0;
+            if (enemy1Frame > enemy1Bitmaps.length - 1) enemy1Frame = 0;
             // The sprite set follows travelingLeft, and both sets use the same frame index.
             canvas.drawBitmap(enemy1.travelingLeft ? enemy1Bitmaps[enemy1Frame] : enemy1AltBitmaps[enemy1Frame], enemy1.left, enemy1.top, null);
         }

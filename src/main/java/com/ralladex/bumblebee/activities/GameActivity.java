@@ -71,9 +71,9 @@ public class GameActivity extends h_2
 				musicPlayer.release();
 			}
 			musicPlayer = MediaPlayer.create(this, R.raw.music_bg);
-			musicPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
 			if(musicPlayer != null)
 			{
+				musicPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
 				musicPlayer.start();
 				musicPlayer.setLooping(true);
 			}
@@ -108,6 +108,25 @@ public class GameActivity extends h_2
 		}
 	}
 
+	@Override
+	public final void onDestroy()
+	{
+		super.onDestroy();
+		Log.d(tag, "onDestroy");
+
+		// The effect players live as long as this screen. Nulled, GameView no longer starts them.
+		if(pointSoundPlayer != null)
+		{
+			pointSoundPlayer.release();
+			pointSoundPlayer = null;
+		}
+		if(hitSoundPlayer != null)
+		{
+			hitSoundPlayer.release();
+			hitSoundPlayer = null;
+		}
+	}
+
 	// ---------------------------------------------------------------------
 	// Sound Methods
 	// ---------------------------------------------------------------------
@@ -127,7 +146,7 @@ public class GameActivity extends h_2
 		// Both channels use AudioSettings.volume as it is when the players are created. Later
 		// changes to it do not reach these players.
 		float vol = AudioSettings.volume;
-		pointSoundPlayer.setVolume(vol, vol);
+		if(pointSoundPlayer != null) pointSoundPlayer.setVolume(vol, vol);
 
 		// hit sfx
 		if(hitSoundPlayer != null)
@@ -136,7 +155,7 @@ public class GameActivity extends h_2
 			hitSoundPlayer.release();
 		}
 		hitSoundPlayer = MediaPlayer.create(this, R.raw.sfx_hit);
-		hitSoundPlayer.setVolume(vol, vol);
+		if(hitSoundPlayer != null) hitSoundPlayer.setVolume(vol, vol);
 
 	}
 

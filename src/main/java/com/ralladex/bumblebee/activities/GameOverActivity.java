@@ -151,7 +151,7 @@ public class GameOverActivity extends h_2
 				clickSoundPlayer.release();
 			}
 			clickSoundPlayer = MediaPlayer.create(this, R.raw.sfx_click);
-			clickSoundPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
+			if(clickSoundPlayer != null) clickSoundPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
 		}
 	}
 
@@ -211,6 +211,11 @@ public class GameOverActivity extends h_2
 		if(adView != null)
 		{
 			adView.a();
+		}
+		if(clickSoundPlayer != null)
+		{
+			clickSoundPlayer.release();
+			clickSoundPlayer = null;
 		}
 	}
 
@@ -292,42 +297,42 @@ public class GameOverActivity extends h_2
 				d3.a_2 ad = (d3.a_2) loaded;
 				Log.d(tag, "AdMob Interstitial Ad Loaded");
 				interstitialAd = ad;
+
+				if(interstitialAd != null)
+				{
+					interstitialAd.c(new w_2()
+					{
+						@Override
+						public void o(s2.a_2 adError)
+						{
+							Log.d(tag, "AdMob Interstitial Ad Failed To Show: " + adError.c);
+						}
+
+						@Override
+						public void k()
+						{
+							Log.d(tag, "AdMob Interstitial Ad Dismissed");
+							interstitialAd = null;
+
+							loadInterstitialAd();
+						}
+
+						@Override
+						public void r()
+						{
+							Log.d(tag, "AdMob Interstitial Ad Shown");
+							interstitialAd = null;
+
+							// analytics
+							eventBundle = new Bundle();
+							eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, "AdMob Interstitial Ad Shown");
+							eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "AdMob Interstitial Ad Shown");
+							analytics.a(eventBundle);
+						}
+					});
+				}
 			}
 		});
-
-		if(interstitialAd != null)
-		{
-			interstitialAd.c(new w_2()
-			{
-				@Override
-				public void o(s2.a_2 adError)
-				{
-					Log.d(tag, "AdMob Interstitial Ad Failed To Show: " + adError.c);
-				}
-
-				@Override
-				public void k()
-				{
-					Log.d(tag, "AdMob Interstitial Ad Dismissed");
-					interstitialAd = null;
-
-					loadInterstitialAd();
-				}
-
-				@Override
-				public void r()
-				{
-					Log.d(tag, "AdMob Interstitial Ad Shown");
-					interstitialAd = null;
-
-					// analytics
-					eventBundle = new Bundle();
-					eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, "AdMob Interstitial Ad Shown");
-					eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "AdMob Interstitial Ad Shown");
-					analytics.a(eventBundle);
-				}
-			});
-		}
 	}
 
 	public final void restartGame()

@@ -75,6 +75,19 @@ public class MainActivity extends h_2
 		MobileAdsInitializer.initialize(this, new AdInitListener(this));
 	}
 
+	@Override
+	public final void onDestroy()
+	{
+		super.onDestroy();
+		Log.d(tag, "onDestroy");
+
+		if(clickPlayer != null)
+		{
+			clickPlayer.release();
+			clickPlayer = null;
+		}
+	}
+
 	// ---------------------------------------------------------------------
 	// Sound Methods
 	// ---------------------------------------------------------------------
@@ -96,7 +109,7 @@ public class MainActivity extends h_2
 			clickPlayer.release();
 		}
 		clickPlayer = MediaPlayer.create(this, R.raw.sfx_click);
-		clickPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
+		if(clickPlayer != null) clickPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
 	}
 
 	/**

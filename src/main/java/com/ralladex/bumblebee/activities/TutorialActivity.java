@@ -33,9 +33,21 @@ public class TutorialActivity extends h_2
 		if(soundOn == true)
 		{
 			clickPlayer = MediaPlayer.create(this, R.raw.sfx_click);
-			clickPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
+			if(clickPlayer != null) clickPlayer.setVolume(AudioSettings.volume, AudioSettings.volume);
 		}
 
 		findViewById(R.id.button_done).setOnClickListener(new TutorialDoneClickListener(this));
+	}
+
+	@Override
+	public final void onDestroy()
+	{
+		super.onDestroy();
+
+		if(clickPlayer != null)
+		{
+			clickPlayer.release();
+			clickPlayer = null;
+		}
 	}
 }

@@ -68,6 +68,9 @@ public class MainActivityTest {
     assertTrue(activity.soundOn);
     activity.soundImage.performClick();
     assertFalse(activity.soundOn);
+    // Muted, a button plays no click.
+    activity.findViewById(R.id.button_credits).performClick();
+    assertFalse(activity.clickPlayer.isPlaying());
 
     MainActivity relaunched = launch();
     assertFalse(relaunched.soundOn);
