@@ -17,8 +17,6 @@ public final class CreditsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int noFlags = MainActivity.NO_FLAGS;
-
     activity.playClickSound();
 
     // Builds a credits dialog with a single OK button. Because it is cancelable, Back also

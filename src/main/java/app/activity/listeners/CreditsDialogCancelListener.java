@@ -2,8 +2,6 @@ package app.activity.listeners;
 
 import android.content.DialogInterface;
 
-import com.ralladex.bumblebee.activities.MainActivity;
-
 /**
  * Cancels the dialog on click. The button index is not used.
  */
@@ -11,7 +9,6 @@ public final class CreditsDialogCancelListener implements DialogInterface.OnClic
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    int noFlags = MainActivity.NO_FLAGS;
     dialog.cancel();
   }
 }

@@ -17,8 +17,6 @@ public final class HelpClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int noFlags = MainActivity.NO_FLAGS;
-
     activity.playClickSound();
     activity.signIn();
   }

@@ -19,8 +19,6 @@ public final class RateAppClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int noFlags = MainActivity.NO_FLAGS;
-
     activity.playClickSound();
     RateHelper.open(activity);
   }

@@ -19,7 +19,6 @@ public final class SignInListener implements CompletionListener {
 
   @Override
   public void onComplete(PendingTask task) {
-    int noFlags = MainActivity.NO_FLAGS;
     String message;
 
     // On success the UI is refreshed with the current user and the message includes the account's

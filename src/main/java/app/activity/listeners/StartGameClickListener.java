@@ -19,8 +19,6 @@ public final class StartGameClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int noFlags = MainActivity.NO_FLAGS;
-
     activity.playClickSound();
     activity.startActivity(new Intent(activity, GameActivity.class));
     // Finishing removes this activity from the back stack, so Back from the game does not return

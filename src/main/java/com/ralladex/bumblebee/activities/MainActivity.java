@@ -33,8 +33,6 @@ import tasks.PendingTask;
 
 public class MainActivity extends h_2
 {
-	public static final int		NO_FLAGS	= 0;
-
 	public final String			tag			= this.getClass().getSimpleName();
 
 	public boolean				soundOn;
