@@ -34,10 +34,6 @@ public final class FirebaseAnalytics {
     return instance;
   }
 
-  public void a(Bundle bundle) {
-    logEvent(bundle);
-  }
-
   public void logEvent(Bundle bundle) {
     Log.d("FirebaseAnalytics", "Logging event " + bundle);
     events.add(bundle);

@@ -83,7 +83,7 @@ public class GameActivity extends h_2
 		eventBundle = new Bundle();
 		eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, tag);
 		eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, tag);
-		analytics.a(eventBundle);
+		analytics.logEvent(eventBundle);
 
 	}
 

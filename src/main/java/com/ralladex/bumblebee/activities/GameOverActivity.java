@@ -165,7 +165,7 @@ public class GameOverActivity extends h_2
 		eventBundle = new Bundle();
 		eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, tag);
 		eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, tag);
-		analytics.a(eventBundle);
+		analytics.logEvent(eventBundle);
 
 
 		// admob
@@ -327,7 +327,7 @@ public class GameOverActivity extends h_2
 							eventBundle = new Bundle();
 							eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, "AdMob Interstitial Ad Shown");
 							eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "AdMob Interstitial Ad Shown");
-							analytics.a(eventBundle);
+							analytics.logEvent(eventBundle);
 						}
 					});
 				}
