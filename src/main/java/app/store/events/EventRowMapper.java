@@ -34,7 +34,7 @@ public final class EventRowMapper implements e_2, z_2.a_2, b_2.a_2 {
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        ArrayList l = new ArrayList();
+        ArrayList records = new ArrayList();
         // Reads onward from the cursor's current position, so an empty cursor yields an empty
         // list; the cursor is left open.
         while (cursor.moveToNext()) {
@@ -47,22 +47,21 @@ public final class EventRowMapper implements e_2, z_2.a_2, b_2.a_2 {
             byte[] bytePayload = null;
 
             if (textPayload != null) {
-                // Flag 0 is Base64.DEFAULT; malformed text throws IllegalArgumentException and
-                // aborts the whole list.
-                bytePayload = Base64.decode(textPayload, 0);
+                // Malformed text throws IllegalArgumentException and aborts the whole list.
+                bytePayload = Base64.decode(textPayload, Base64.DEFAULT);
             }
             eventRecordBuilder.b = bytePayload;
 
             final Object eventRecord = eventRecordBuilder.a();
-            l.add(eventRecord);
+            records.add(eventRecord);
         }
-        return l;
+        return records;
     }
 
-    public static String suffixFor(int i) {
+    public static String suffixFor(int code) {
         String suffix = "";
 
-        switch (i) {
+        switch (code) {
             case 1:
                 suffix = "_as";
                 break;

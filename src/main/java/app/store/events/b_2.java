@@ -34,7 +34,7 @@ public final class b_2 {
                     eventRecordBuilder.c(r2.a_2.b(reader.nextInt()));
                     break;
                 case "payload":
-                    eventRecordBuilder.b = Base64.decode(reader.nextString(), 0);
+                    eventRecordBuilder.b = Base64.decode(reader.nextString(), Base64.DEFAULT);
                     break;
                 default:
                     reader.skipValue();
