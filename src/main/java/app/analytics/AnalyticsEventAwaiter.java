@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import util.RateHelper;
+import util.Logger;
 
 import com.google.android.gms.internal.ads.ix;
 
@@ -34,7 +34,7 @@ public final class AnalyticsEventAwaiter implements AnalyticsEventListener, Anal
     // Holding the lock means only one caller waits at a time, so the single latch field is never
     // shared.
     synchronized (lock) {
-      RateHelper logger = RateHelper.INSTANCE;
+      Logger logger = Logger.INSTANCE;
       logger.debug("Logging event _ae to Firebase Analytics with params " + eventPropsBundle);
 
       // Created before the call so that an _ae event delivered during the call is still counted.
