@@ -7,10 +7,11 @@ package entity;
 public final class LaneCursor {
 
   /**
-   * The bee starts in lane 1 heading back, so the first tap turns it and moves it to lane 2.
+   * The bee starts in lane 1, the top one, heading up, so the first tap turns it and moves it to
+   * lane 2.
    */
   public int lane = 1;
-  public boolean travelingLeft = true;
+  public boolean travelingUp = true;
 
   public int left;
   public int top;

@@ -24,7 +24,7 @@ public class PlantMover {
    * Puts the sprite just off the right edge of the screen, heading left.
    */
   public void reset() {
-    left = GameView.screenWidth2;
+    left = GameView.displayWidth;
     speed = -(6 + RANDOM.nextInt(10));
   }
 }

@@ -42,7 +42,7 @@ public final class GameView extends View
      * Static, so it is shared by every GameView, and each constructor call overwrites it. The
      * off-screen checks in onDraw read this value, while the lane rectangles read screenWidth.
      */
-    public static int screenWidth2;
+    public static int displayWidth;
     /**
      * boundaryN is N * tileSize, the top edge of lane N + 1.
      */
@@ -244,12 +244,12 @@ public final class GameView extends View
         Display display = ((Activity) getContext()).getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        screenWidth2 = size.x;
-        int screenHeight2 = size.y;
-        screenWidth = screenWidth2;
+        displayWidth = size.x;
+        int screenHeight = size.y;
+        screenWidth = displayWidth;
 
         // The screen is split into seven horizontal lanes of equal height
-        tileSize = (screenHeight2 / 7);
+        tileSize = (screenHeight / 7);
 
         // tileSize comes from integer division. A height of 1400 gives 200. A height of 1404 also
         // gives 200, and its bottom 4 rows lie below lane7Y and get no lane colour.
@@ -311,9 +311,9 @@ public final class GameView extends View
         // inside 0 to 200. If h is larger than tileSize, the term turns negative and the sprite
         // overflows the lane equally above and below.
         plantMover.top = lane1Y - plantBitmaps[plantFrame].getHeight() - ((tileSize - plantBitmaps[plantFrame].getHeight()) / 2);
-        // Reset happens only when the left edge is below -(width + 64) or beyond screenWidth2 +
+        // Reset happens only when the left edge is below -(width + 64) or beyond displayWidth +
         // 64. The margin lets the sprite leave the screen entirely first.
-        if (plantMover.left < -plantBitmaps[plantFrame].getWidth() - 64 || plantMover.left > screenWidth2 + 64) plantMover.reset();
+        if (plantMover.left < -plantBitmaps[plantFrame].getWidth() - 64 || plantMover.left > displayWidth + 64) plantMover.reset();
         // The frame advances after top and the bounds are computed but before drawing. The drawn
         // bitmap is therefore the next frame, so frames within a set should share dimensions.
         plantFrame++;
@@ -325,7 +325,7 @@ public final class GameView extends View
         {
             enemy1.left += enemy1.speed;
             enemy1.top = lane2Y - enemy1Bitmaps[enemy1Frame].getHeight() - ((tileSize - enemy1Bitmaps[enemy1Frame].getHeight()) / 2);
-            if (enemy1.left < -enemy1Bitmaps[enemy1Frame].getWidth() - 64 || enemy1.left > screenWidth2 + 64) enemy1.reset();
+            if (enemy1.left < -enemy1Bitmaps[enemy1Frame].getWidth() - 64 || enemy1.left > displayWidth + 64) enemy1.reset();
             enemy1Frame++;
             if (enemy1Frame > enemy1Bitmaps.length - 1) enemy1Frame = 0;
             // The sprite set follows travelingLeft, and both sets use the same frame index.
@@ -337,7 +337,7 @@ public final class GameView extends View
         {
             enemy2.left += enemy2.speed;
             enemy2.top = lane3Y - enemy2Bitmaps[enemy2Frame].getHeight() - ((tileSize - enemy2Bitmaps[enemy2Frame].getHeight()) / 2);
-            if (enemy2.left < -enemy2Bitmaps[enemy2Frame].getWidth() - 64 || enemy2.left > screenWidth2 + 64) enemy2.reset();
+            if (enemy2.left < -enemy2Bitmaps[enemy2Frame].getWidth() - 64 || enemy2.left > displayWidth + 64) enemy2.reset();
             enemy2Frame++;
             if (enemy2Frame > enemy2Bitmaps.length - 1) enemy2Frame = 0;
             canvas.drawBitmap(enemy2Bitmaps[enemy2Frame], enemy2.left, enemy2.top, null);
@@ -348,7 +348,7 @@ public final class GameView extends View
         {
             enemy3.left += enemy3.speed;
             enemy3.top = lane4Y - enemy3Bitmaps[enemy3Frame].getHeight() - ((tileSize - enemy3Bitmaps[enemy3Frame].getHeight()) / 2);
-            if (enemy3.left < -enemy3Bitmaps[enemy3Frame].getWidth() - 64 || enemy3.left > screenWidth2 + 64) enemy3.reset();
+            if (enemy3.left < -enemy3Bitmaps[enemy3Frame].getWidth() - 64 || enemy3.left > displayWidth + 64) enemy3.reset();
             enemy3Frame++;
             if (enemy3Frame > enemy3Bitmaps.length - 1) enemy3Frame = 0;
             canvas.drawBitmap(enemy3Bitmaps[enemy3Frame], enemy3.left, enemy3.top, null);
@@ -358,7 +358,7 @@ public final class GameView extends View
         {
             enemy4.left += enemy4.speed;
             enemy4.top = lane5Y - enemy4Bitmaps[enemy4Frame].getHeight() - ((tileSize - enemy4Bitmaps[enemy4Frame].getHeight()) / 2);
-            if (enemy4.left < -enemy4Bitmaps[enemy4Frame].getWidth() - 64 || enemy4.left > screenWidth2 + 64) enemy4.reset();
+            if (enemy4.left < -enemy4Bitmaps[enemy4Frame].getWidth() - 64 || enemy4.left > displayWidth + 64) enemy4.reset();
             enemy4Frame++;
             if (enemy4Frame > enemy4Bitmaps.length - 1) enemy4Frame = 0;
             canvas.drawBitmap(enemy4Bitmaps[enemy4Frame], enemy4.left, enemy4.top, null);
@@ -369,7 +369,7 @@ public final class GameView extends View
         {
             enemy5.left += enemy5.speed;
             enemy5.top = lane6Y - enemy5Bitmaps[enemy5Frame].getHeight() - ((tileSize - enemy5Bitmaps[enemy5Frame].getHeight()) / 2);
-            if (enemy5.left < -enemy5Bitmaps[enemy5Frame].getWidth() - 64 || enemy5.left > screenWidth2 + 64) enemy5.reset();
+            if (enemy5.left < -enemy5Bitmaps[enemy5Frame].getWidth() - 64 || enemy5.left > displayWidth + 64) enemy5.reset();
             enemy5Frame++;
             if (enemy5Frame > enemy5Bitmaps.length - 1) enemy5Frame = 0;
             canvas.drawBitmap(enemy5Bitmaps[enemy5Frame], enemy5.left, enemy5.top, null);
@@ -379,7 +379,7 @@ public final class GameView extends View
         {
             enemy6.left += enemy6.speed;
             enemy6.top = lane7Y - enemy6Bitmaps[enemy6Frame].getHeight() - ((tileSize - enemy6Bitmaps[enemy6Frame].getHeight()) / 2);
-            if (enemy6.left < -enemy6Bitmaps[enemy6Frame].getWidth() - 64 || enemy6.left > screenWidth2 + 64) enemy6.reset();
+            if (enemy6.left < -enemy6Bitmaps[enemy6Frame].getWidth() - 64 || enemy6.left > displayWidth + 64) enemy6.reset();
             enemy6Frame++;
             if (enemy6Frame > enemy6Bitmaps.length - 1) enemy6Frame = 0;
             // The sprite set follows travelingLeft, the same way as the lane 2 enemy.
@@ -556,12 +556,12 @@ public final class GameView extends View
                 started = true;
                 // Each tap moves the bee one lane, turning around at the first and last lane
                 int lane = laneCursor.lane;
-                boolean travelingLeft = laneCursor.travelingLeft;
-                // While travelingLeft, each tap lowers the lane number; at lane 1 it steps to 2
+                boolean travelingUp = laneCursor.travelingUp;
+                // While travelingUp, each tap lowers the lane number; at lane 1 it steps to 2
                 // and flips direction. Otherwise it raises the lane; at 7 it steps to 6, flips,
-                // and re-arms the plant bonus. From lane 5 heading up, taps give 6, 7, 6, 5. A
+                // and re-arms the plant bonus. From lane 5 heading down, taps give 6, 7, 6, 5. A
                 // lane with no matching case stays put.
-                if (travelingLeft)
+                if (travelingUp)
                 {
                     switch (lane)
                     {
@@ -582,7 +582,7 @@ public final class GameView extends View
                             break;
                         case 1:
                             lane = 2;
-                            travelingLeft = false;
+                            travelingUp = false;
                             break;
                     }
                 }
@@ -607,13 +607,13 @@ public final class GameView extends View
                             break;
                         case 7:
                             lane = 6;
-                            travelingLeft = true;
+                            travelingUp = true;
                             bonusAvailable = true;
                             break;
                     }
                 }
                 laneCursor.lane = lane;
-                laneCursor.travelingLeft = travelingLeft;
+                laneCursor.travelingUp = travelingUp;
                 // Every ACTION_DOWN adds a point, even when the lane did not change.
                 score++;
                 break;

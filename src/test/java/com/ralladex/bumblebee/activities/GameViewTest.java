@@ -89,7 +89,7 @@ public class GameViewTest {
     view.onDraw(canvas);
     assertEquals(10, view.score);
     assertTrue(activity.pointSoundPlayer.isPlaying());
-    assertEquals(GameView.screenWidth2, view.plantMover.left);
+    assertEquals(GameView.displayWidth, view.plantMover.left);
 
     view.plantMover.left = beeLeft();
     view.plantMover.speed = 0;
