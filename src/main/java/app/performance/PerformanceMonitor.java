@@ -9,8 +9,6 @@ import core.App;
 
 import gauge.GaugeConfig;
 
-import logging.PerfLogger;
-
 import providers.DeferredValue;
 
 import remoteconfig.RemoteConfigHandle;
@@ -22,8 +20,6 @@ import transport.TransportCreator;
  * that PerfComponentFactory resolves for it.
  */
 public final class PerformanceMonitor {
-
-  public static final PerfLogger logger = new PerfLogger();
 
   public final App app;
   public final DeferredValue<RemoteConfigHandle> remoteConfig;
