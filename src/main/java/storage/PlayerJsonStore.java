@@ -15,7 +15,7 @@ public final class PlayerJsonStore {
     return gson.toJson(playerData);
   }
 
-  public Object fromJson(String json) {
+  public PlayerData fromJson(String json) {
     return gson.fromJson(json, PlayerData.class);
   }
 }

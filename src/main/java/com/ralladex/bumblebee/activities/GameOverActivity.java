@@ -73,7 +73,7 @@ public class GameOverActivity extends h_2
 		if( !(playerDataString.equals("")) )
 		{
 			PlayerJsonStore storePlayer = new PlayerJsonStore();
-			playerData = (PlayerData) storePlayer.fromJson(playerDataString);
+			playerData = storePlayer.fromJson(playerDataString);
 		} else
 		{
 			playerData = new PlayerData();
@@ -87,7 +87,7 @@ public class GameOverActivity extends h_2
 		((TextView) findViewById(R.id.text_gameover)).setTypeface(Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/righteous-regular.ttf"));
 
 		// prize image
-		ImageView prizeImage = (ImageView) findViewById(R.id.image_prize);
+		ImageView prizeImage = findViewById(R.id.image_prize);
 		int imagePrize = R.drawable.img_prize;
 
 		// Thresholds are tested from highest to lowest, so each score gets one tier. For example,
@@ -112,14 +112,14 @@ public class GameOverActivity extends h_2
 		prizeImage.setImageResource(imagePrize);
 
 		// score
-		scoreText = (TextView) findViewById(R.id.text_score);
+		scoreText = findViewById(R.id.text_score);
 		scoreText.setText(" " + score + " ");
 
 		// high score
-		highScoreText = (TextView) findViewById(R.id.text_score_high);
+		highScoreText = findViewById(R.id.text_score_high);
 
 		// set high score if current score is higher
-		TextView newText = (TextView) findViewById(R.id.text_new);
+		TextView newText = findViewById(R.id.text_new);
 		// Only a strictly higher score counts as new. Matching the high score leaves "new" hidden.
 		// The raised value is persisted by saveState below.
 		if(score > highScore)
@@ -134,7 +134,7 @@ public class GameOverActivity extends h_2
 		highScoreText.setText(" " + highScore + " ");
 
 		// animation
-		View viewPlay = (View) findViewById(R.id.image_play);
+		View viewPlay = findViewById(R.id.image_play);
 		Animation animationShake = AnimationUtils.loadAnimation(this, R.anim.shake);
 		viewPlay.startAnimation(animationShake);
 
@@ -177,7 +177,7 @@ public class GameOverActivity extends h_2
 		{
 			// The banner is found and set up only on the first resume. Later resumes reuse the
 			// same view.
-			adView = (AdView)findViewById(R.id.ad_view);
+			adView = findViewById(R.id.ad_view);
 
 			e_2.a_2 builder = new e_2.a_2();
 
@@ -294,43 +294,39 @@ public class GameOverActivity extends h_2
 			@Override
 			public void q(Object loaded)
 			{
-				d3.a_2 ad = (d3.a_2) loaded;
+				interstitialAd = (d3.a_2) loaded;
 				Log.d(tag, "AdMob Interstitial Ad Loaded");
-				interstitialAd = ad;
 
-				if(interstitialAd != null)
+				interstitialAd.c(new w_2()
 				{
-					interstitialAd.c(new w_2()
+					@Override
+					public void o(s2.a_2 adError)
 					{
-						@Override
-						public void o(s2.a_2 adError)
-						{
-							Log.d(tag, "AdMob Interstitial Ad Failed To Show: " + adError.c);
-						}
+						Log.d(tag, "AdMob Interstitial Ad Failed To Show: " + adError.c);
+					}
 
-						@Override
-						public void k()
-						{
-							Log.d(tag, "AdMob Interstitial Ad Dismissed");
-							interstitialAd = null;
+					@Override
+					public void k()
+					{
+						Log.d(tag, "AdMob Interstitial Ad Dismissed");
+						interstitialAd = null;
 
-							loadInterstitialAd();
-						}
+						loadInterstitialAd();
+					}
 
-						@Override
-						public void r()
-						{
-							Log.d(tag, "AdMob Interstitial Ad Shown");
-							interstitialAd = null;
+					@Override
+					public void r()
+					{
+						Log.d(tag, "AdMob Interstitial Ad Shown");
+						interstitialAd = null;
 
-							// analytics
-							eventBundle = new Bundle();
-							eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, "AdMob Interstitial Ad Shown");
-							eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "AdMob Interstitial Ad Shown");
-							analytics.logEvent(eventBundle);
-						}
-					});
-				}
+						// analytics
+						eventBundle = new Bundle();
+						eventBundle.putString(FirebaseAnalytics.Param.ITEM_ID, "AdMob Interstitial Ad Shown");
+						eventBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "AdMob Interstitial Ad Shown");
+						analytics.logEvent(eventBundle);
+					}
+				});
 			}
 		});
 	}

@@ -56,7 +56,7 @@ public class MainActivity extends h_2
 		SharedPreferences sp = this.getApplicationContext().getSharedPreferences(this.getString(R.string.app_preference_file_key), Context.MODE_PRIVATE);
 		soundOn = sp.getBoolean("SP_SOUND_STATE", true);
 
-		soundImage = (ImageView) findViewById(R.id.image_sound);
+		soundImage = findViewById(R.id.image_sound);
 		soundImage.setImageResource(soundOn ? R.drawable.img_sound_on : R.drawable.img_sound_off);
 		updateSoundState();
 
