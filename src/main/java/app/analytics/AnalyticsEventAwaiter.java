@@ -56,7 +56,7 @@ public final class AnalyticsEventAwaiter implements AnalyticsEventListener, Anal
               "Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
         }
       } catch (InterruptedException e) {
-        Log.e("FirebaseCrashlytics",
+        Log.e(Logger.TAG,
             "Interrupted while awaiting app exception callback from Analytics listener.", null);
       }
 
